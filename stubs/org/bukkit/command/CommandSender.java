@@ -1,0 +1,7 @@
+// Server API stand-in.
+package org.bukkit.command;
+
+public interface CommandSender{
+	void sendMessage(String text);
+	boolean hasPermission(String node);
+}

@@ -1,0 +1,9 @@
+// Server API stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.PlayerInventory;
+
+public interface HumanEntity{
+	String getName();
+	PlayerInventory getInventory();
+}
