@@ -16,7 +16,7 @@ public class Server implements CommandSender{
 	final List<Listener> listeners = new ArrayList<>();
 	final Map<String, Map<String, String>> commands;
 	public final JavaPlugin plugin;
-	public Server() throws ReflectiveOperationException{
+	public Server() throws Exception{
 		Bukkit.server = this;
 		Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 		commands = (Map<String, Map<String, String>>) description.get("commands");
@@ -44,7 +44,7 @@ public class Server implements CommandSender{
 			if(name.equalsIgnoreCase(words[0]) && !plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length)))
 				sender.sendMessage(commands.get(name).get("usage").replace("<command>", words[0]));
 	}
-	public static void main(String[] args) throws ReflectiveOperationException{
+	public static void main(String[] args) throws Exception{
 		Server server = new Server();
 		for(Scanner in = new Scanner(System.in); in.hasNextLine();){
 			String[] words = in.nextLine().trim().split(" +", 2);

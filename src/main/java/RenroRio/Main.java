@@ -186,7 +186,7 @@ public class Main  extends JavaPlugin implements Listener {
 		if(e.getEntityType().equals(EntityType.PLAYER)){
 			Player p = (Player) e.getEntity();
 			
-			if(renroRio.contains(p.getName())){
+			if(renroRio.contains(p.getName()) && !e.isCancelled()){
 				// The original hit is cancelled and the same amount applied directly, which adds
 				// the hurt sound.
 				e.setCancelled(true);

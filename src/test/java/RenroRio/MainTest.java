@@ -112,7 +112,7 @@ public class MainTest{
 	public void membersTakeNoFallDamageAndHitsLandDirectly(){
 		assertFalse(server.fire(new EntityDamageEvent(steve, EntityDamageEvent.DamageCause.FALL, 3)).cancelled);
 		assertTrue(server.fire(new EntityDamageEvent(member(steve), EntityDamageEvent.DamageCause.FALL, 3)).cancelled);
-		assertTrue(server.fire(new EntityDamageByEntityEvent(steve, 3)).cancelled && steve.getHealth() == 5);
+		assertTrue(server.fire(server.fire(new EntityDamageByEntityEvent(steve, 3))).cancelled && steve.getHealth() == 5);
 	}
 
 	@Test

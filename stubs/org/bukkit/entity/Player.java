@@ -21,7 +21,7 @@ public class Player extends LivingEntity implements HumanEntity, CommandSender{
 	public PlayerInventory getInventory(){return inventory;}
 	public double getHealth(){return health;}
 	public void setHealth(double health){
-		if(health > maxHealth) throw new IllegalArgumentException("health > max");
+		if(health > maxHealth) throw new IllegalArgumentException();
 		this.health = health;
 	}
 	public void setMaxHealth(double maxHealth){

@@ -7,5 +7,6 @@ public class Event{
 	protected final LivingEntity entity;
 	public boolean cancelled;
 	public Event(LivingEntity entity){this.entity = entity;}
+	public boolean isCancelled(){return cancelled;}
 	public void setCancelled(boolean cancelled){this.cancelled = cancelled;}
 }
