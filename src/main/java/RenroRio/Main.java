@@ -58,7 +58,7 @@ public class Main  extends JavaPlugin implements Listener {
 			ItemStack is = e.getItem().getItemStack();
 			Item item = e.getItem();
 			if(is.getTypeId() == 351){
-				if(is.getData().getData() == (byte) 1){
+				if(is.getData().getData() == 1){
 					// Cancelling keeps the item out of the inventory; it is used up by removing
 					// the item entity instead.
 					e.setCancelled(true);
@@ -99,7 +99,7 @@ public class Main  extends JavaPlugin implements Listener {
 				
 				World w = e.getEntity().getWorld();
 				Location loc = e.getEntity().getLocation();
-				ItemStack is  = new ItemStack(Material.INK_SACK, 1, (short)(byte)1);
+				ItemStack is  = new ItemStack(Material.INK_SACK, 1, (short)1);
 			
 				List<ItemStack> drops = e.getDrops();
 				// Vanilla drops are cleared, so members get only the nuggets and the item dropped
