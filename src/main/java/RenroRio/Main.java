@@ -144,7 +144,7 @@ public class Main  extends JavaPlugin implements Listener {
 		}
 	}
 	
-	public void B(String text){
+	public void broadcast(String text){
 		Bukkit.broadcastMessage(text);
 	}
 	

@@ -134,7 +134,7 @@ public class MainTest{
 
 	@Test
 	public void broadcastReachesEveryPlayer(){
-		((Main) server.plugin).B("hi");
+		((Main) server.plugin).broadcast("hi");
 		assertEquals("hihi", last(steve) + last(alex));
 	}
 }
